@@ -1,0 +1,5 @@
+package com.veldemex.recoveryhungertweaks.item;
+
+public interface IHealthKit {
+    int getKitTier();
+}
