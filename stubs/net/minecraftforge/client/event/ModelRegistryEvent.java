@@ -1,0 +1,6 @@
+// Stand-in for Forge's ModelRegistryEvent (client).
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class ModelRegistryEvent extends Event {}

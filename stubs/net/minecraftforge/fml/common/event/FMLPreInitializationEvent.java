@@ -1,0 +1,4 @@
+// Stand-in for FML's pre-initialisation event.
+package net.minecraftforge.fml.common.event;
+
+public class FMLPreInitializationEvent {}
