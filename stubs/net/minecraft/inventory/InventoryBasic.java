@@ -14,9 +14,6 @@ public class InventoryBasic implements IInventory {
 	}
 
 	@Override
-	public int func_70302_i_() { return stacks.length; }
-
-	@Override
 	public ItemStack func_70301_a(int index) { return stacks[index]; }
 
 	@Override

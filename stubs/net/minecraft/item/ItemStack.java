@@ -19,8 +19,6 @@ public final class ItemStack {
 
 	public int func_190916_E() { return func_190926_b() ? 0 : count; }
 
-	public void func_190920_e(int size) { count = size; }
-
 	public void func_190917_f(int amount) { count += amount; }
 
 	public void func_190918_g(int amount) { count -= amount; }

@@ -9,14 +9,12 @@ import net.minecraft.client.Minecraft;
 public class GuiScreen extends Gui {
 	/** Whether Shift is held (the real one reads LWJGL's keyboard). */
 	public static boolean shiftDown;
-	public Minecraft field_146297_k;
 	public FontRenderer field_146289_q;
 	public int field_146294_l;
 	public int field_146295_m;
 	protected List<GuiButton> field_146292_n = new ArrayList<>();
 
 	public void func_146280_a(Minecraft mc, int width, int height) {
-		field_146297_k = mc;
 		field_146289_q = mc.field_71466_p;
 		field_146294_l = width;
 		field_146295_m = height;

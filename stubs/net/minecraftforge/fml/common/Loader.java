@@ -38,7 +38,7 @@ public class Loader {
 	public static Side side() { return side; }
 
 	/** Loads a @Mod class on the given physical side. */
-	public static Object load(Class<?> modClass, Side physicalSide) throws Exception {
+	public static void load(Class<?> modClass, Side physicalSide) throws Exception {
 		Mod mod = modClass.getAnnotation(Mod.class);
 		side = physicalSide;
 		LOADED.add(mod.modid());
@@ -68,7 +68,6 @@ public class Loader {
 		} finally {
 			activeModId = "minecraft";
 		}
-		return instance(modClass);
 	}
 
 	/** Starts the server (the integrated one on a client) and gives each mod FMLServerStartingEvent. */
@@ -76,11 +75,6 @@ public class Loader {
 		MinecraftServer server = new MinecraftServer();
 		for (Object mod : MODS) callHandlers(mod, new FMLServerStartingEvent(server));
 		return server;
-	}
-
-	private static Object instance(Class<?> modClass) {
-		for (Object mod : MODS) if (modClass.isInstance(mod)) return mod;
-		return null;
 	}
 
 	private static void callHandlers(Object mod, Object event) throws Exception {

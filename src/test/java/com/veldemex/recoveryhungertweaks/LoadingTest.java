@@ -36,6 +36,7 @@ public class LoadingTest {
 			assertEquals("recoveryhungertweaks:" + name + "#inventory", ModelLoader.MODELS.get(item).toString());
 		}
 		assertSame(PotionRegistry.SATIATED, ForgeRegistries.POTIONS.getValue(new ResourceLocation("recoveryhungertweaks:satiated")));
+		assertEquals("effect.recoveryhungertweaks.satiated", PotionRegistry.SATIATED.func_76393_a());
 		assertTrue(KeyBinding.BOUND.contains(Keybinds.useHealthKit));
 
 		// H goes through the key binding, the packet channel and the GUI handler
