@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item and a count that never passes the item's max.
+// Stand-in for Minecraft's ItemStack: an item and the count it was made with (not capped at the item's max; inventories cap per slot).
 package net.minecraft.item;
 
 public final class ItemStack {
@@ -10,7 +10,7 @@ public final class ItemStack {
 
 	public ItemStack(Item item, int count) {
 		this.item = item;
-		this.count = item == null ? 0 : Math.min(count, item.func_77639_j());
+		this.count = count;
 	}
 
 	public boolean func_190926_b() { return item == null || count <= 0; }

@@ -130,24 +130,24 @@ public class HealthKitsTest {
 	}
 
 	@Test
-	public void withdrawGivesOnlyWhatFits() {
+	public void shiftWithdrawGivesUpToSixtyFourOverSeveralSlotsThenOnlyWhatFits() {
 		EntityPlayerMP player = Host.join();
 		Host.press(Keyboard.KEY_H);
-		for (int i = 0; i < 36; i++) player.field_71071_by.func_70299_a(i, new ItemStack(Items.field_151034_e, 64));
-		Host.box(player).setKitCount(0, 20);
-		Minecraft.func_71410_x().field_71462_r.clickButton(3);
-		assertEquals(20, Host.box(player).getKitCount(0));
-
-		player.field_71071_by.func_70299_a(5, new ItemStack(ItemRegistry.healthKitPrimitive, 14));
+		Host.box(player).setKitCount(0, 70);
 		GuiScreen.shiftDown = true;
 		Minecraft.func_71410_x().field_71462_r.clickButton(3);
-		assertEquals(18, Host.box(player).getKitCount(0));
-		assertEquals(16, player.field_71071_by.func_70301_a(5).func_190916_E());
+		assertEquals(6, Host.box(player).getKitCount(0));
+		for (int i = 0; i < 4; i++) assertEquals(16, player.field_71071_by.func_70301_a(i).func_190916_E());
+		assertTrue(player.field_71071_by.func_70301_a(4).func_190926_b());
 
-		player.field_71071_by.func_70299_a(6, ItemStack.field_190927_a);
+		for (int i = 4; i < 36; i++) player.field_71071_by.func_70299_a(i, new ItemStack(Items.field_151034_e, 64));
 		Minecraft.func_71410_x().field_71462_r.clickButton(3);
-		assertEquals("a stack of 16 is given", 2, Host.box(player).getKitCount(0));
-		assertEquals(16, player.field_71071_by.func_70301_a(6).func_190916_E());
+		assertEquals("inventory full", 6, Host.box(player).getKitCount(0));
+
+		player.field_71071_by.func_70301_a(0).func_190918_g(4);
+		Minecraft.func_71410_x().field_71462_r.clickButton(3);
+		assertEquals("only what fits", 2, Host.box(player).getKitCount(0));
+		assertEquals(16, player.field_71071_by.func_70301_a(0).func_190916_E());
 	}
 
 	@Test

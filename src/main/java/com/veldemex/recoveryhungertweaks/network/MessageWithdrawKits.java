@@ -62,7 +62,6 @@ public class MessageWithdrawKits implements IMessage {
                 } else if (message.tier == 1) {
                     itemToGive = ItemRegistry.healthKitStandard;
                 }
-                toWithdraw = Math.min(toWithdraw, itemToGive.func_77639_j()); // a stack holds at most the item's max
                 
                 // Give items to player
                 net.minecraft.item.ItemStack stack = new net.minecraft.item.ItemStack(itemToGive, toWithdraw);
