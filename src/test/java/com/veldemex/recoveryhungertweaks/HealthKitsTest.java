@@ -37,6 +37,7 @@ public class HealthKitsTest {
 	@After
 	public void restoreDefaults() {
 		ModConfig.items.primitive.usePercent = true;
+		ModConfig.items.primitive.delayBetween = 40;
 		GuiScreen.shiftDown = false;
 	}
 
@@ -97,6 +98,10 @@ public class HealthKitsTest {
 		List<String> flat = new ArrayList<>();
 		ItemRegistry.healthKitPrimitive.func_77624_a(ItemStack.field_190927_a, null, flat, null);
 		assertEquals("\u00a77Heals 0.5 health per second", flat.get(0));
+		ModConfig.items.primitive.delayBetween = 0; // a pulse every tick
+		List<String> everyTick = new ArrayList<>();
+		ItemRegistry.healthKitPrimitive.func_77624_a(ItemStack.field_190927_a, null, everyTick, null);
+		assertEquals("\u00a77Heals 20.0 health per second", everyTick.get(0));
 	}
 
 	@Test

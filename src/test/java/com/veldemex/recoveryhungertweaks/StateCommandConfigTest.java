@@ -81,6 +81,8 @@ public class StateCommandConfigTest {
 		assertEquals(7, Host.box(travelled).getCooldown());
 		assertEquals(50, Host.state(travelled).getDelayTicks());
 		assertEquals(5, Host.state(travelled).getIntervalTicks());
+		assertTrue("a used kit keeps healing", Host.state(travelled).isKitRegen());
+		assertEquals(1, Host.state(travelled).getKitTier());
 	}
 
 	@Test

@@ -51,10 +51,10 @@ public class SurvivalTest {
 	}
 
 	@Test
-	public void exhaustionIsMultipliedByTheModifier() {
+	public void exhaustionIsDividedByTheModifier() {
 		EntityPlayerMP player = Host.join();
 		player.func_71024_bL().func_75113_a(1.0F);
-		assertEquals(2.0F, player.func_71024_bL().field_75126_c, 0.0001F);
+		assertEquals(0.5F, player.func_71024_bL().field_75126_c, 0.0001F);
 	}
 
 	@Test
@@ -87,7 +87,7 @@ public class SurvivalTest {
 		assertFalse(player.func_70644_a(PotionRegistry.SATIATED));
 		player.func_70690_d(new PotionEffect(PotionRegistry.SATIATED, 600, 0, false, false));
 		player.func_71024_bL().func_75113_a(1.0F);
-		assertEquals("no longer cancels exhaustion", 2.0F, player.func_71024_bL().field_75126_c, 0.0001F);
+		assertEquals("no longer cancels exhaustion", 0.5F, player.func_71024_bL().field_75126_c, 0.0001F);
 	}
 
 	@Test

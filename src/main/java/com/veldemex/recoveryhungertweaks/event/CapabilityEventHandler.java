@@ -50,6 +50,8 @@ public class CapabilityEventHandler {
             // Transferred only when the clone is not caused by death (preserve combat state context)
             cloneState.setDelayTicks(originalState.getDelayTicks());
             cloneState.setIntervalTicks(originalState.getIntervalTicks());
+            cloneState.setKitRegen(originalState.isKitRegen());
+            cloneState.setKitTier(originalState.getKitTier());
             DebugLog.log("Cloned RecoveryState capability for player {} across dimension.", clone.func_70005_c_());
         } else if (event.isWasDeath()) {
             if (cloneState != null) {

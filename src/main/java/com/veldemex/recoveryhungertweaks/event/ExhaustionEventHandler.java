@@ -34,7 +34,7 @@ public class ExhaustionEventHandler {
 
         // 2. Exhaustion modifier
         if (Math.abs(ModConfig.hunger.exhaustionModifier - 1.0) > 0.00001) {
-            event.deltaExhaustion = (float) (originalExhaustion * ModConfig.hunger.exhaustionModifier);
+            event.deltaExhaustion = (float) (originalExhaustion / ModConfig.hunger.exhaustionModifier);
             if (originalExhaustion > 0.0f) {
                 DebugLog.log("Player {} exhaustion modified: {} -> {}", 
                     event.player.func_70005_c_(), originalExhaustion, event.deltaExhaustion);

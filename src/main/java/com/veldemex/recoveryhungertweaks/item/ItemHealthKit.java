@@ -43,12 +43,12 @@ public class ItemHealthKit extends ItemBase implements IHealthKit {
         
         // Base regen tooltip (static or percent)
         if (cfg.usePercent) {
-            double percentPerSecond = cfg.percentAmount * 100.0 * (20.0 / cfg.delayBetween);
+            double percentPerSecond = cfg.percentAmount * 100.0 * (20.0 / Math.max(1, cfg.delayBetween));
             String percent = String.format("%.1f", percentPerSecond); // one decimal
             tooltip.add(net.minecraft.util.text.TextFormatting.GRAY + 
                 new TextComponentTranslation("tooltip.recoveryhungertweaks.health_kit.heal_percent", percent).func_150254_d());
         } else {
-            double staticPerSecond = cfg.staticAmount * (20.0 / cfg.delayBetween);
+            double staticPerSecond = cfg.staticAmount * (20.0 / Math.max(1, cfg.delayBetween));
             String staticAmt = String.format("%.1f", staticPerSecond);
             tooltip.add(net.minecraft.util.text.TextFormatting.GRAY + 
                 new TextComponentTranslation("tooltip.recoveryhungertweaks.health_kit.heal_static", staticAmt).func_150254_d());
