@@ -1,7 +1,9 @@
 package com.veldemex.recoveryhungertweaks.item;
 
 import com.veldemex.recoveryhungertweaks.capability.IRecoveryState;
+import com.veldemex.recoveryhungertweaks.capability.RecoveryStateProvider;
 import com.veldemex.recoveryhungertweaks.config.ModConfig;
+import com.veldemex.recoveryhungertweaks.util.DebugLog;
 
 import java.util.List;
 import java.util.function.Supplier;
@@ -15,6 +17,7 @@ import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.text.TextComponentTranslation;
+import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -39,24 +42,24 @@ public class ItemHealthKit extends ItemBase implements IHealthKit {
     @SideOnly(Side.CLIENT)
     public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag flagIn) {
         super.func_77624_a(stack, worldIn, tooltip, flagIn);
-        com.veldemex.recoveryhungertweaks.config.ModConfig.ItemsCategory.HealthKit cfg = configSupplier.get();
+        ModConfig.ItemsCategory.HealthKit cfg = configSupplier.get();
         
         // Base regen tooltip (static or percent)
         if (cfg.usePercent) {
             double percentPerSecond = cfg.percentAmount * 100.0 * (20.0 / Math.max(1, cfg.delayBetween));
             String percent = String.format("%.1f", percentPerSecond); // one decimal
-            tooltip.add(net.minecraft.util.text.TextFormatting.GRAY + 
+            tooltip.add(TextFormatting.GRAY + 
                 new TextComponentTranslation("tooltip.recoveryhungertweaks.health_kit.heal_percent", percent).func_150254_d());
         } else {
             double staticPerSecond = cfg.staticAmount * (20.0 / Math.max(1, cfg.delayBetween));
             String staticAmt = String.format("%.1f", staticPerSecond);
-            tooltip.add(net.minecraft.util.text.TextFormatting.GRAY + 
+            tooltip.add(TextFormatting.GRAY + 
                 new TextComponentTranslation("tooltip.recoveryhungertweaks.health_kit.heal_static", staticAmt).func_150254_d());
         }
         
-        tooltip.add(net.minecraft.util.text.TextFormatting.GRAY + 
+        tooltip.add(TextFormatting.GRAY + 
             new TextComponentTranslation("tooltip.recoveryhungertweaks.health_kit.duration").func_150254_d());
-        tooltip.add(net.minecraft.util.text.TextFormatting.RED + 
+        tooltip.add(TextFormatting.RED + 
             new TextComponentTranslation("tooltip.recoveryhungertweaks.health_kit.cancel").func_150254_d());
     }
 
@@ -68,12 +71,12 @@ public class ItemHealthKit extends ItemBase implements IHealthKit {
         boolean canApply = playerIn.func_110143_aJ() < playerIn.func_110138_aP();
         if (canApply) {
             if (!worldIn.field_72995_K) {
-                IRecoveryState state = playerIn.getCapability(com.veldemex.recoveryhungertweaks.capability.RecoveryStateProvider.RECOVERY_STATE_CAPABILITY, null);
+                IRecoveryState state = playerIn.getCapability(RecoveryStateProvider.RECOVERY_STATE_CAPABILITY, null);
                 if (state != null) {
                     state.setKitRegen(true);
                     state.setKitTier(kitTier);
                     state.setIntervalTicks(configSupplier.get().delayBetween);
-                    com.veldemex.recoveryhungertweaks.util.DebugLog.log("Player {} used health kit from hand. Tier: {}, IntervalTicks: {}", playerIn.func_70005_c_(), kitTier, configSupplier.get().delayBetween);
+                    DebugLog.log("Player {} used health kit from hand. Tier: {}, IntervalTicks: {}", playerIn.func_70005_c_(), kitTier, configSupplier.get().delayBetween);
                     
                     // Send action bar message with the kit's name
                     String itemName = "item.recoveryhungertweaks.health_kit_regen.name"; // default for other tiers
@@ -102,7 +105,7 @@ public class ItemHealthKit extends ItemBase implements IHealthKit {
     public static boolean applyHealthKitEffect(EntityPlayer player, int tier) {
         boolean canApply = player.func_110143_aJ() < player.func_110138_aP();
         if (canApply) {
-            IRecoveryState state = player.getCapability(com.veldemex.recoveryhungertweaks.capability.RecoveryStateProvider.RECOVERY_STATE_CAPABILITY, null);
+            IRecoveryState state = player.getCapability(RecoveryStateProvider.RECOVERY_STATE_CAPABILITY, null);
             if (state != null) {
                 state.setKitRegen(true);
                 state.setKitTier(tier);
@@ -110,15 +113,15 @@ public class ItemHealthKit extends ItemBase implements IHealthKit {
                 // Set interval based on tier and send action bar message
                 String itemName = "item.recoveryhungertweaks.health_kit_regen.name"; // default for other tiers
                 if (tier == 0) {
-                    state.setIntervalTicks(com.veldemex.recoveryhungertweaks.config.ModConfig.items.primitive.delayBetween);
+                    state.setIntervalTicks(ModConfig.items.primitive.delayBetween);
                     itemName = "item.recoveryhungertweaks.primitive_health_kit.name";
                 } else if (tier == 1) {
-                    state.setIntervalTicks(com.veldemex.recoveryhungertweaks.config.ModConfig.items.standard.delayBetween);
+                    state.setIntervalTicks(ModConfig.items.standard.delayBetween);
                     itemName = "item.recoveryhungertweaks.standard_health_kit.name";
                 } else {
-                    state.setIntervalTicks(com.veldemex.recoveryhungertweaks.config.ModConfig.items.regen.delayBetween);
+                    state.setIntervalTicks(ModConfig.items.regen.delayBetween);
                 }
-                com.veldemex.recoveryhungertweaks.util.DebugLog.log("Player {} used health kit from GUI. Tier: {}, IntervalTicks: {}", player.func_70005_c_(), tier, state.getIntervalTicks());
+                DebugLog.log("Player {} used health kit from GUI. Tier: {}, IntervalTicks: {}", player.func_70005_c_(), tier, state.getIntervalTicks());
                 
                 // Send action bar message with the kit's name
                 player.func_146105_b(new TextComponentTranslation("healthkit.useHealthKit", 

@@ -4,10 +4,13 @@ import com.veldemex.recoveryhungertweaks.capability.healthbox.HealthBoxProvider;
 import com.veldemex.recoveryhungertweaks.capability.healthbox.IHealthBoxCapability;
 import com.veldemex.recoveryhungertweaks.config.ModConfig;
 import com.veldemex.recoveryhungertweaks.registry.ItemRegistry;
+import com.veldemex.recoveryhungertweaks.util.DebugLog;
 
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.IThreadListener;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
@@ -56,7 +59,7 @@ public class MessageWithdrawKits implements IMessage {
                 toWithdraw = Math.min(toWithdraw, 64);
                 
                 // Determine which item to give based on tier
-                net.minecraft.item.Item itemToGive = ItemRegistry.healthKitRegen;
+                Item itemToGive = ItemRegistry.healthKitRegen;
                 if (message.tier == 0) {
                     itemToGive = ItemRegistry.healthKitPrimitive;
                 } else if (message.tier == 1) {
@@ -64,17 +67,17 @@ public class MessageWithdrawKits implements IMessage {
                 }
                 
                 // Give items to player
-                net.minecraft.item.ItemStack stack = new net.minecraft.item.ItemStack(itemToGive, toWithdraw);
+                ItemStack stack = new ItemStack(itemToGive, toWithdraw);
                 if (player.field_71071_by.func_70441_a(stack)) {
                     // Only remove from capability if item was successfully added to inventory
                     cap.setKitCount(message.tier, cap.getKitCount(message.tier) - toWithdraw);
-                    com.veldemex.recoveryhungertweaks.util.DebugLog.log("Player {} withdrew {} kits of tier {}. New total: {}", player.func_70005_c_(), toWithdraw, message.tier, cap.getKitCount(message.tier));
+                    DebugLog.log("Player {} withdrew {} kits of tier {}. New total: {}", player.func_70005_c_(), toWithdraw, message.tier, cap.getKitCount(message.tier));
                     PacketHandler.INSTANCE.sendTo(new MessageSyncHealthBox(cap.getAllKitCounts(), cap.getCooldown()), player);
                 } else if (stack.func_190916_E() < toWithdraw) {
                     // Partial add (some items were added to inventory)
                     int withdrawnAmount = toWithdraw - stack.func_190916_E();
                     cap.setKitCount(message.tier, cap.getKitCount(message.tier) - withdrawnAmount);
-                    com.veldemex.recoveryhungertweaks.util.DebugLog.log("Player {} partially withdrew {} kits of tier {}. New total: {}", player.func_70005_c_(), withdrawnAmount, message.tier, cap.getKitCount(message.tier));
+                    DebugLog.log("Player {} partially withdrew {} kits of tier {}. New total: {}", player.func_70005_c_(), withdrawnAmount, message.tier, cap.getKitCount(message.tier));
                     PacketHandler.INSTANCE.sendTo(new MessageSyncHealthBox(cap.getAllKitCounts(), cap.getCooldown()), player);
                 }
             });
