@@ -2,6 +2,7 @@ package com.veldemex.recoveryhungertweaks.network;
 
 import com.veldemex.recoveryhungertweaks.RecoveryAndHungerTweaksMod;
 import com.veldemex.recoveryhungertweaks.config.ModConfig;
+import com.veldemex.recoveryhungertweaks.gui.GuiHandler;
 
 import io.netty.buffer.ByteBuf;
 
@@ -29,7 +30,7 @@ public class MessageOpenHealthBox implements IMessage {
             EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
             IThreadListener mainThread = (WorldServer) player.field_70170_p;
             mainThread.func_152344_a(() -> {
-                player.openGui(RecoveryAndHungerTweaksMod.instance, 1, player.field_70170_p, (int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v);
+                player.openGui(RecoveryAndHungerTweaksMod.instance, GuiHandler.HEALTH_BOX, player.field_70170_p, (int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v);
             });
             return null;
         }
